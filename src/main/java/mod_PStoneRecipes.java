@@ -103,7 +103,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 			return;
 		}
 
-		pstone = id.d[(Integer) ids.get("ItemPhilStone")]; // EE adds it as an item
+		pstone = ids.containsKey("ItemPhilStone") ? id.d[(Integer) ids.get("ItemPhilStone")] : null; // EE adds it as an item
 
 		// Stops before any recipe is registered, so pstoneIS stays null whenever this returns.
 		if (pstone == null) // didn't find EE
@@ -578,12 +578,11 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 			add(new kp(vz.ak, 0, 0), i, vz.t, i);
 		}
 
-		// These four recipes list pstone itself rather than pstoneIS. The result's third argument
-		// grows with the number of pairs, from 1 to 4.
-		ModLoader.addShapelessRecipe(new kp(vz.bm, 1, 1), new Object[] {pstone, new kp(vz.bm, 1, 2), id.R});
-		ModLoader.addShapelessRecipe(new kp(vz.bm, 1, 2), new Object[] {pstone, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
-		ModLoader.addShapelessRecipe(new kp(vz.bm, 1, 3), new Object[] {pstone, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
-		ModLoader.addShapelessRecipe(new kp(vz.bm, 1, 4), new Object[] {pstone, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
+		// The result's count grows with the number of pairs, from 1 to 4.
+		ModLoader.addShapelessRecipe(new kp(vz.bm, 1, 1), new Object[] {pstoneIS, new kp(vz.bm, 1, 2), id.R});
+		ModLoader.addShapelessRecipe(new kp(vz.bm, 2, 1), new Object[] {pstoneIS, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
+		ModLoader.addShapelessRecipe(new kp(vz.bm, 3, 1), new Object[] {pstoneIS, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
+		ModLoader.addShapelessRecipe(new kp(vz.bm, 4, 1), new Object[] {pstoneIS, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R, new kp(vz.bm, 1, 2), id.R});
 
 		for (int i = 1; i <= 7; i += 2) {
 			// Odd counts keep the block with third argument 2, and even counts go to vz.t.

@@ -47,18 +47,12 @@ public class mod_PStoneRecipesTest {
 		id coal = id.d[27257];
 		id dust = id.d[27258];
 		assertEquals(752, ModLoader.recipes.size());
-		int bare = 0;
 		List<String> lines = new ArrayList<String>();
 		for (ModLoader.Recipe recipe : ModLoader.recipes) {
 			Object first = recipe.ingredients[0];
-			if (first == stone) {
-				bare++;
-			} else {
-				assertTrue(first instanceof kp && ((kp) first).item == stone && ((kp) first).damage == -1);
-			}
+			assertTrue(first instanceof kp && ((kp) first).item == stone && ((kp) first).damage == -1);
 			lines.add(Main.line(recipe.output, recipe.ingredients));
 		}
-		assertEquals(4, bare);
 
 		kp stoneIS = new kp(stone, 1, -1);
 		kp charcoal = new kp(id.l, 0, 1);
@@ -69,6 +63,8 @@ public class mod_PStoneRecipesTest {
 				new Object[] {stoneIS, aB, aB, aB, aB, aB, aB, aB, aB})));
 		assertTrue(lines.contains(Main.line(new kp(id.aV, 1, 4),
 				new Object[] {stoneIS, dust2, dust2, dust2, dust2, charcoal})));
+		kp cracked = new kp(vz.bm, 1, 2);
+		assertTrue(lines.contains(Main.line(new kp(vz.bm, 2, 1), new Object[] {stoneIS, cracked, id.R, cracked, id.R})));
 	}
 
 	@Test
@@ -99,8 +95,10 @@ public class mod_PStoneRecipesTest {
 	}
 
 	@Test
-	public void stoneNamedButNotRegisteredAddsNoRecipe() throws IOException {
+	public void stoneNotNamedOrNotRegisteredAddsNoRecipe() throws IOException {
 		writeProps("ItemPhilStone=28000\n");
+		new mod_PStoneRecipes().modsLoaded();
+		writeProps("ItemAlchemicalCoal=27001\n");
 		new mod_PStoneRecipes().modsLoaded();
 
 		assertTrue(ModLoader.recipes.isEmpty());
