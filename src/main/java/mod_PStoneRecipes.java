@@ -275,7 +275,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 		}
 
 		if (o instanceof String) {
-			return new kp((id) items.get((String) o), 0, -1);
+			return new kp((id) items.get(o), 0, -1);
 		}
 
 		// Any other type yields null, which add then puts in every input slot.
