@@ -496,7 +496,7 @@ public class mod_PStoneRecipes extends CompatibleBaseMod {
 				add(vz.v, i, vz.u, i);
 
 				// For even counts, only 2, 4 and 6 of vz.u are registered here, since 8 of vz.u is
-				// used at 461.
+				// used by the vz.bu recipe after this loop.
 				if (i < 8) {
 					add(vz.u, i, vz.v, i);
 				}
